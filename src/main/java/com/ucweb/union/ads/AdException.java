@@ -1,0 +1,7 @@
+package com.ucweb.union.ads;
+
+public class AdException extends RuntimeException {
+    public AdException(String message) {
+        super(message);
+    }
+}

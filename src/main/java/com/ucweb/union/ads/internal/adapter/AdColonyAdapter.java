@@ -1,0 +1,11 @@
+package com.ucweb.union.ads.internal.adapter;
+
+import com.jirbo.adcolony.AdColony;
+import com.ucweb.union.ads.internal.unit.AdUnit;
+
+public class AdColonyAdapter extends BaseAdapter {
+    @Override
+    public void load(AdUnit unit1) {
+        load(unit1, new AdColony());
+    }
+}

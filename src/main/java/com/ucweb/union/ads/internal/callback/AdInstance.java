@@ -1,0 +1,5 @@
+package com.ucweb.union.ads.internal.callback;
+
+public interface AdInstance {
+    String getId();
+}

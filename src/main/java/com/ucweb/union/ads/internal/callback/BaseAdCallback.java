@@ -1,0 +1,4 @@
+package com.ucweb.union.ads.internal.callback;
+
+public interface BaseAdCallback {
+}

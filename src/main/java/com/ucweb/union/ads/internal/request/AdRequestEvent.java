@@ -1,0 +1,9 @@
+package com.ucweb.union.ads.internal.request;
+
+public class AdRequestEvent {
+    public final String placementId;
+
+    public AdRequestEvent(String placementId1) {
+        this.placementId = placementId1;
+    }
+}
