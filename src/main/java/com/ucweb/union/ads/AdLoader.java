@@ -32,10 +32,6 @@ import java.util.Queue;
  * through the InterstitialListener held in callback.
  */
 public class AdLoader implements AdListener {
-    static {
-        AdLoader.class.getSimpleName();
-    }
-
     private final Context context;
     Params settings;
     BaseAdCallback callback = new InterstitialListener(this);
@@ -44,7 +40,6 @@ public class AdLoader implements AdListener {
     private AdUnit currentAd;
 
     public AdLoader(Context context1) {
-        super();
         this.context = context1;
     }
 

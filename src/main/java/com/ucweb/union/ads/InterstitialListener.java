@@ -11,7 +11,6 @@ final class InterstitialListener implements AdCallback {
     private AdLoader loader;
 
     InterstitialListener(AdLoader loader1) {
-        super();
         this.loader = loader1;
     }
 
