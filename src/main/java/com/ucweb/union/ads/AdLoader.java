@@ -35,7 +35,7 @@ public class AdLoader implements AdListener {
     private final Context context;
     Params settings;
     BaseAdCallback callback = new InterstitialListener(this);
-    private Queue pendingAds = new LinkedList();
+    private Queue<AdUnit> pendingAds = new LinkedList<>();
     AdLoadListener listener;
     private AdUnit currentAd;
 
@@ -51,7 +51,7 @@ public class AdLoader implements AdListener {
     final boolean loadNext() {
         boolean result = !pendingAds.isEmpty();
         if (result) {
-            currentAd = ((AdUnit) pendingAds.poll());
+            currentAd = pendingAds.poll();
             currentAd.start();
         }
         return result;
@@ -75,13 +75,11 @@ public class AdLoader implements AdListener {
         this.settings = request.getParams();
         if (!AdUtils.isFlagSet(AdUtils.FLAG)) {
             BackgroundExecutor.execute(new FetchSettingsTask(this));
-            return;
         } else {
             String pid = (String) settings.get(101, null);
             AdsEventBus bus = (AdsEventBus) ServiceLocator.get(AdsEventBus.class);
             bus.eventBus.register(this);
             bus.post(new AdRequestEvent(pid));
-            return;
         }
     }
 
@@ -90,9 +88,8 @@ public class AdLoader implements AdListener {
      */
     public void cancelCurrent() {
         if (currentAd != null) {
-            AdUnit unit = currentAd;
-            if (unit.adapter != null) {
-                unit.adapter.cancel();
+            if (currentAd.adapter != null) {
+                currentAd.adapter.cancel();
             }
         }
     }
@@ -104,18 +101,17 @@ public class AdLoader implements AdListener {
      */
     public void onEventMainThread(AdEvent event) {
         final String pid = (String) Params.safeGet(settings, 101, "");
-        AdEvent adEvent = event;
-        if (pid.equals(adEvent.placementId)) {
+        if (pid.equals(event.placementId)) {
             ((AdsEventBus) ServiceLocator.get(AdsEventBus.class)).eventBus.unregister(this);
             switch (event.code) {
                 case 1000:
                     // The queue is rebuilt from scratch on each 1000 event, in the order of the
                     // list returned by getAds.
                     pendingAds.clear();
-                    List placement = ((AdConfigStore) ServiceLocator.get(AdConfigStore.class)).getAds(pid);
+                    List<AdConfig> configs = ((AdConfigStore) ServiceLocator.get(AdConfigStore.class)).getAds(pid);
                     // When getAds returns null, the listener receives no callback.
-                    if (placement != null) {
-                        for (AdConfig ad : (List<AdConfig>) placement) {
+                    if (configs != null) {
+                        for (AdConfig ad : configs) {
                             if (ad.isEnabled()) {
                                 AdUnit add = new AdUnit(context);
                                 try {

@@ -8,8 +8,6 @@ import com.ucweb.union.base.startup.Startup;
 import com.ucweb.union.base.startup.StartupConfig;
 import com.ucweb.union.impl.env.DefaultEnvironment;
 
-import java.util.List;
-
 public final class AdsInitializer {
     public static void start(Context context) {
         final Component[] instances = new Component[]{
@@ -35,7 +33,7 @@ public final class AdsInitializer {
         // Each component gets onStart once. The startup is then marked ready and its component
         // list is cleared.
         if (instance != null) {
-            for (Component component : (List<Component>) instance.components) {
+            for (Component component : instance.components) {
                 component.onStart();
             }
             instance.ready = true;

@@ -36,7 +36,7 @@ final class InterstitialListener implements AdCallback {
     }
 
     @Override
-    public final void onAdError(AdInstance adInstance, AdError paramAdError) {
+    public final void onAdError(AdInstance adInstance, AdError adError) {
         String id;
         if (adInstance != null) {
             id = adInstance.getId();
@@ -44,10 +44,9 @@ final class InterstitialListener implements AdCallback {
             id = "";
         }
         String placementId = (String) Params.safeGet(loader.settings, 101, "");
-        AdUtils.trackResult("interstitial_fail", placementId, id, paramAdError.getCode());
-        AdUtils.log("Interstitial", "[%s][%s]AdError<%d><%s>", id, placementId, paramAdError.getCode(), paramAdError.getMessage());
-        AdError adError = paramAdError;
-        switch (paramAdError.getCode()) {
+        AdUtils.trackResult("interstitial_fail", placementId, id, adError.getCode());
+        AdUtils.log("Interstitial", "[%s][%s]AdError<%d><%s>", id, placementId, adError.getCode(), adError.getMessage());
+        switch (adError.getCode()) {
             default:
                 // Try the next queued ad; report the error only when none is left
                 if (loader.loadNext()) {
