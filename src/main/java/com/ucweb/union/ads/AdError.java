@@ -7,9 +7,9 @@ public class AdError {
     private final int code;
     private final String message;
 
-    public AdError(int code1, String message1) {
-        this.code = code1;
-        this.message = message1;
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
     }
 
     public int getCode() {

@@ -39,8 +39,8 @@ public class AdLoader implements AdListener {
     AdLoadListener listener;
     private AdUnit currentAd;
 
-    public AdLoader(Context context1) {
-        this.context = context1;
+    public AdLoader(Context context) {
+        this.context = context;
     }
 
     /**
@@ -61,8 +61,8 @@ public class AdLoader implements AdListener {
         pendingAds.clear();
     }
 
-    public void setListener(AdLoadListener listener1) {
-        this.listener = listener1;
+    public void setListener(AdLoadListener listener) {
+        this.listener = listener;
     }
 
     /**

@@ -6,8 +6,8 @@ import com.ucweb.union.base.params.Params;
 public class AdRequest {
     private final Params params;
 
-    public AdRequest(Params params1) {
-        this.params = params1;
+    public AdRequest(Params params) {
+        this.params = params;
     }
 
     public Params getParams() {

@@ -17,8 +17,8 @@ import java.io.IOException;
 final class FetchSettingsTask implements Runnable {
     private final AdLoader loader;
 
-    FetchSettingsTask(AdLoader loader1) {
-        this.loader = loader1;
+    FetchSettingsTask(AdLoader loader) {
+        this.loader = loader;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.ucweb.union.base.params.Params;
 final class InterstitialListener implements AdCallback {
     private AdLoader loader;
 
-    InterstitialListener(AdLoader loader1) {
-        this.loader = loader1;
+    InterstitialListener(AdLoader loader) {
+        this.loader = loader;
     }
 
     @Override

@@ -20,8 +20,8 @@ public class Startup {
         return context != null;
     }
 
-    public Startup setEnvironment(DefaultEnvironment environment1) {
-        this.environment = environment1;
+    public Startup setEnvironment(DefaultEnvironment environment) {
+        this.environment = environment;
         return this;
     }
 
@@ -29,8 +29,8 @@ public class Startup {
         components.add(component);
     }
 
-    public Startup start(Context context1) {
-        this.context = context1;
+    public Startup start(Context context) {
+        this.context = context;
         return this;
     }
 }

@@ -8,7 +8,7 @@ public final class StartupConfig {
     }
 
     /** In debug mode a second start fails instead of doing nothing. */
-    public static void setDebug(boolean debug1) {
-        debug = debug1;
+    public static void setDebug(boolean debug) {
+        StartupConfig.debug = debug;
     }
 }

@@ -5,8 +5,8 @@ public class AdEvent {
     public final String placementId;
     public final int code;
 
-    public AdEvent(String placementId1, int code1) {
-        this.placementId = placementId1;
-        this.code = code1;
+    public AdEvent(String placementId, int code) {
+        this.placementId = placementId;
+        this.code = code;
     }
 }

@@ -5,7 +5,7 @@ import com.ucweb.union.ads.internal.unit.AdUnit;
 
 public class AdMobAdapter extends BaseAdapter {
     @Override
-    public void load(AdUnit unit1) {
-        load(unit1, new InterstitialAd());
+    public void load(AdUnit unit) {
+        load(unit, new InterstitialAd());
     }
 }

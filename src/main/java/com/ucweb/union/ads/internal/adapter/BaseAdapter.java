@@ -9,12 +9,12 @@ import com.ucweb.union.ads.internal.unit.AdUnit;
 public abstract class BaseAdapter implements NetworkAd.Listener {
     AdUnit unit;
 
-    public abstract void load(AdUnit unit1);
+    public abstract void load(AdUnit unit);
 
     /** Loads the network's ad for the placement id in the unit's config. */
-    void load(AdUnit unit1, NetworkAd ad) {
-        unit = unit1;
-        ad.load(unit1.context, unit1.config.getString("placement"), this);
+    void load(AdUnit unit, NetworkAd ad) {
+        this.unit = unit;
+        ad.load(unit.context, unit.config.getString("placement"), this);
     }
 
     public void cancel() {

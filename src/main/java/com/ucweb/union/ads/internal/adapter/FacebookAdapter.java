@@ -5,7 +5,7 @@ import com.ucweb.union.ads.internal.unit.AdUnit;
 
 public class FacebookAdapter extends BaseAdapter {
     @Override
-    public void load(AdUnit unit1) {
-        load(unit1, new Ad());
+    public void load(AdUnit unit) {
+        load(unit, new Ad());
     }
 }

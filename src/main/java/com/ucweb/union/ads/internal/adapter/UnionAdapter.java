@@ -14,9 +14,9 @@ import java.io.IOException;
  */
 public class UnionAdapter extends BaseAdapter {
     @Override
-    public void load(AdUnit unit1) {
-        unit = unit1;
-        String url = unit1.config.getString("url");
+    public void load(AdUnit unit) {
+        this.unit = unit;
+        String url = unit.config.getString("url");
         BackgroundExecutor.execute(() -> {
             AdError error = null;
             try {

@@ -3,7 +3,7 @@ package com.ucweb.union.ads.internal.request;
 public class AdRequestEvent {
     public final String placementId;
 
-    public AdRequestEvent(String placementId1) {
-        this.placementId = placementId1;
+    public AdRequestEvent(String placementId) {
+        this.placementId = placementId;
     }
 }

@@ -17,8 +17,8 @@ public class AdUnit implements AdInstance {
     public AdCallback callback;
     public Params settings;
 
-    public AdUnit(Context context1) {
-        this.context = context1;
+    public AdUnit(Context context) {
+        this.context = context;
     }
 
     @Override

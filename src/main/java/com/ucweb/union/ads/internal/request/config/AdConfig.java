@@ -6,8 +6,8 @@ import org.json.JSONObject;
 public class AdConfig {
     private final JSONObject json;
 
-    public AdConfig(JSONObject json1) {
-        this.json = json1;
+    public AdConfig(JSONObject json) {
+        this.json = json;
     }
 
     public boolean isEnabled() {
