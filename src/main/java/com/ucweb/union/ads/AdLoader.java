@@ -1,6 +1,7 @@
 package com.ucweb.union.ads;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.Log;
 
 import com.ucweb.union.ads.common.event.AdEvent;
@@ -142,7 +143,7 @@ public class AdLoader implements AdListener {
                                                     case "adcolony":
                                                         // Below API level 14 no adapter is created, but the
                                                         // unit is still queued.
-                                                        if (AdUtils.isApiLevelAtLeast(14)) {
+                                                        if (AdUtils.isApiLevelAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
                                                             Class.forName("com.jirbo.adcolony.AdColony");
                                                             add.adapter = new AdColonyAdapter();
                                                         }
