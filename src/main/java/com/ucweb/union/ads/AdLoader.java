@@ -74,7 +74,7 @@ public class AdLoader implements AdListener {
      */
     public synchronized void requestAd(AdRequest request) {
         this.settings = request.getParams();
-        if (!AdUtils.isFlagSet(AdUtils.FLAG)) {
+        if (!AdUtils.isFlagSet(AdUtils.SETTINGS_FETCHED)) {
             BackgroundExecutor.execute(new FetchSettingsTask(this));
         } else {
             String pid = (String) settings.get(101, null);

@@ -11,8 +11,7 @@ import java.util.Scanner;
 
 /** SDK state flags, checks and logging. The stats server is not part of it: tracking is logged. */
 public final class AdUtils {
-    /** Set once the placement settings are fetched. */
-    public static final int FLAG = 1;
+    public static final int SETTINGS_FETCHED = 1;
     private static volatile int flags;
 
     public static boolean isFlagSet(int flag) {

@@ -11,8 +11,8 @@ import org.json.JSONObject;
 import java.io.IOException;
 
 /**
- * Fetches the placement settings from the environment's address, sets FLAG and requests again.
- * A failed fetch leaves the flag unset and ends in error 1002 on the main thread.
+ * Fetches the placement settings from the environment's address, sets SETTINGS_FETCHED and
+ * requests again. A failed fetch leaves the flag unset and ends in error 1002 on the main thread.
  */
 final class FetchSettingsTask implements Runnable {
     private final AdLoader loader;
@@ -31,7 +31,7 @@ final class FetchSettingsTask implements Runnable {
                     new AdError(1002, "failed to fetch settings: " + e)));
             return;
         }
-        AdUtils.setFlag(AdUtils.FLAG);
+        AdUtils.setFlag(AdUtils.SETTINGS_FETCHED);
         loader.requestAd(new AdRequest(loader.settings));
     }
 }
